@@ -13,6 +13,14 @@ import un.asyscan.scan.client.rules.R_Init_Document;
 
 public class DC_Scan extends ClientDocument {
 
+    public DC_Scan() {
+        D_Scan doc = new D_Scan();
+        VD_Scan vd = new VD_Scan();
+        initRules(doc);
+        initRules(doc, vd);
+        setDocument(doc, vd);
+    }
+
     /**
      * Each import and export rule is built with the same event code it is registered under.
      */

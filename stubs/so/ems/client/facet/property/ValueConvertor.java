@@ -1,0 +1,11 @@
+// Stand-in for the host framework's ValueConvertor: a cell value to and from its stored string.
+package so.ems.client.facet.property;
+
+public interface ValueConvertor {
+
+    Class<?> getValueClass();
+
+    Object decode(String encodedString);
+
+    String encode(Object value);
+}

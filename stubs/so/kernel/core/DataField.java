@@ -1,0 +1,15 @@
+// Stand-in for the host framework's DataField.
+package so.kernel.core;
+
+public class DataField extends Data {
+
+    private Object finder;
+
+    public boolean isEnabled() {
+        return true;
+    }
+
+    public void setAttachedFinder(Object finder) {
+        this.finder = finder;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host framework's document rule type.
+package so.kernel.core;
+
+import un.kernel.core.KDocument;
+
+public interface Rule {
+
+    /** Runs on the event the rule is registered for; false refuses it. */
+    boolean apply(KDocument doc);
+}

@@ -1,4 +1,4 @@
-// Stand-in for the host framework's IntlObj: no translations here, so the text itself.
+// Host framework stand-in: no translations here, so the text itself.
 package so.i18n;
 
 public class IntlObj {

@@ -1,10 +1,8 @@
-// Stand-in for the host framework's KComboBox: a combo box whose popup can show rows as columns.
+// Host framework stand-in: a combo box whose popup can show rows as columns.
 package so.swing;
 
 import java.awt.*;
 import java.util.*;
-import java.util.List;
-
 import javax.swing.*;
 
 public class KComboBox extends JComboBox<Object> {
@@ -24,10 +22,9 @@ public class KComboBox extends JComboBox<Object> {
         }
     }
 
-    private final List<Integer> widths = new ArrayList<>();
+    private final Map<Integer, Integer> widths = new HashMap<>();
     private Dimension popupSize;
 
-    /** The popup takes its width from here. */
     @Override
     public Dimension getSize() {
         Dimension size = super.getSize();
@@ -42,10 +39,7 @@ public class KComboBox extends JComboBox<Object> {
     }
 
     public void setRangeAt(int column, int minWidth, int maxWidth) {
-        while (widths.size() <= column) {
-            widths.add(0);
-        }
-        widths.set(column, maxWidth);
+        widths.put(column, maxWidth);
     }
 
     public void setTableViewInPopup(boolean tableView) {
@@ -58,8 +52,7 @@ public class KComboBox extends JComboBox<Object> {
             String[] cells = value instanceof Row ? ((Row) value).cells : new String[] {value == null ? "" : value.toString()};
             for (int i = 0; i < cells.length; i++) {
                 JLabel cell = new JLabel(cells[i]);
-                int width = i < widths.size() ? widths.get(i) : 60;
-                cell.setPreferredSize(new Dimension(width, cell.getPreferredSize().height));
+                cell.setPreferredSize(new Dimension(widths.getOrDefault(i, 60), cell.getPreferredSize().height));
                 row.add(cell);
             }
             return row;

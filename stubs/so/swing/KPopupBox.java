@@ -1,4 +1,4 @@
-// Stand-in for the host framework's KPopupBox: a date text box.
+// Host framework stand-in: a date text box.
 package so.swing;
 
 import javax.swing.JTextField;

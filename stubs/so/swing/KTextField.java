@@ -1,4 +1,4 @@
-// Stand-in for the host framework's KTextField.
+// Host framework stand-in.
 package so.swing;
 
 import javax.swing.JTextField;

@@ -1,4 +1,4 @@
-// Stand-in for the host framework's SButton.
+// Host framework stand-in.
 package so.swing;
 
 import javax.swing.JButton;

@@ -1,4 +1,4 @@
-// Stand-in for the host framework's BigInt2BytesConvertor: a file's bytes kept as a BigInteger.
+// Host framework stand-in: a file's bytes kept as a BigInteger.
 package so.ems.convertor;
 
 import java.math.BigInteger;

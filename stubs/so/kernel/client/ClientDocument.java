@@ -1,8 +1,7 @@
-// Stand-in for the host framework's ClientDocument: opens a document in its window on the desktop.
+// Host framework stand-in: opens a document in its window on the desktop.
 package so.kernel.client;
 
 import javax.swing.*;
-
 import so.kernel.core.KernelEventConstants;
 import un.adtcommons.client.visual.KVisualDocument;
 import un.kernel.core.KDocument;
@@ -17,7 +16,7 @@ public class ClientDocument {
         this.window = window;
     }
 
-    /** Starts the operation (none when null) and shows the window, unless DOCUMENT_INIT is refused. */
+    /** Shows the window unless DOCUMENT_INIT is refused; a null operation starts none. */
     public void open(String operation) {
         document.startOperation(operation);
         if (!document.fire(KernelEventConstants.DOCUMENT_INIT)) {

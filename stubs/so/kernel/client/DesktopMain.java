@@ -1,4 +1,4 @@
-// Stand-in for the host framework's DesktopMain: the desktop frame that opens documents.
+// Host framework stand-in: the desktop frame that opens documents.
 package so.kernel.client;
 
 import javax.swing.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host framework's KLookupModel: a lookup format read from NAME.properties.
+// Host framework stand-in: a lookup format read from NAME.properties.
 package so.kernel.client;
 
 import java.io.*;

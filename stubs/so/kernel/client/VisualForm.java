@@ -1,11 +1,9 @@
-// Stand-in for the host framework's VisualForm: a form of pages, in tabs when it has several.
+// Host framework stand-in: a form of pages, in tabs when it has several.
 package so.kernel.client;
 
 import java.awt.BorderLayout;
 import java.util.*;
-
 import javax.swing.*;
-
 import un.adtcommons.client.visual.*;
 
 public abstract class VisualForm extends JPanel {

@@ -1,4 +1,4 @@
-// Stand-in for the host framework's Zoomable marker.
+// Host framework stand-in: a marker.
 package so.kernel.client;
 
 public interface Zoomable {

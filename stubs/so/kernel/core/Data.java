@@ -1,8 +1,7 @@
-// Stand-in for the host framework's Data: a content that tells its facets when it changes.
+// Host framework stand-in: a content that tells its facets when it changes.
 package so.kernel.core;
 
 import java.util.*;
-
 import so.kernel.core.client.facets.AbstractVisualFacet;
 
 public class Data {

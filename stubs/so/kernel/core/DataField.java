@@ -1,4 +1,4 @@
-// Stand-in for the host framework's DataField.
+// Host framework stand-in.
 package so.kernel.core;
 
 public class DataField extends Data {

@@ -1,4 +1,4 @@
-// Stand-in for the host framework's DataSet: named sets and fields, also kept by path.
+// Host framework stand-in: named sets and fields, also kept by path.
 package so.kernel.core;
 
 import java.util.*;

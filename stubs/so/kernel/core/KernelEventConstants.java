@@ -1,4 +1,4 @@
-// Stand-in for the host framework's KernelEventConstants.
+// Host framework stand-in.
 package so.kernel.core;
 
 public interface KernelEventConstants {

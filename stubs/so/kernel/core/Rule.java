@@ -1,4 +1,4 @@
-// Stand-in for the host framework's document rule type.
+// Host framework stand-in: the document rule type.
 package so.kernel.core;
 
 import un.kernel.core.KDocument;

@@ -1,4 +1,4 @@
-// Stand-in for the host framework's KFileFilter.
+// Host framework stand-in.
 package so.swing.filelist;
 
 import javax.swing.filechooser.FileFilter;

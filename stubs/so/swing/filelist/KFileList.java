@@ -1,14 +1,12 @@
-// Stand-in for the host framework's KFileList: an Add button bar over a table of files.
+// Host framework stand-in: an Add button bar over a table of files.
 package so.swing.filelist;
 
 import java.awt.*;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.util.List;
-
 import javax.swing.*;
 import javax.swing.table.*;
-
 import so.swing.SButton;
 
 public abstract class KFileList extends JPanel {

@@ -1,4 +1,4 @@
-// Stand-in for the host framework's FormatDictionary.
+// Host framework stand-in.
 package un.kernel.client;
 
 import so.kernel.client.KLookupModel;

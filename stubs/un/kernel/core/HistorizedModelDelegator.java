@@ -1,4 +1,4 @@
-// Stand-in for the host framework's HistorizedModelDelegator: a reference table's rows.
+// Host framework stand-in: a reference table's rows.
 package un.kernel.core;
 
 import java.util.*;
@@ -8,7 +8,6 @@ public class HistorizedModelDelegator {
     private final KDocument document;
     private final List<String[]> rows;
 
-    /** The first row holds the column names. */
     public HistorizedModelDelegator(KDocument document, List<String[]> rows) {
         this.document = document;
         this.rows = rows;

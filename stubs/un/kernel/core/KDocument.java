@@ -1,8 +1,7 @@
-// Stand-in for the host framework's KDocument: data, rules by event, started operation, snapshots.
+// Host framework stand-in: data, rules by event, started operation, snapshots.
 package un.kernel.core;
 
 import java.util.*;
-
 import so.kernel.core.*;
 
 public class KDocument extends DataSet {

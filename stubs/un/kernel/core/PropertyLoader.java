@@ -1,4 +1,4 @@
-// Stand-in for the host framework's PropertyLoader: the settings are the JVM's system properties.
+// Host framework stand-in: the settings are the JVM's system properties.
 package un.kernel.core;
 
 public final class PropertyLoader {

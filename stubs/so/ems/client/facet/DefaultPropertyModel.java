@@ -1,8 +1,7 @@
-// Stand-in for the host framework's DefaultPropertyModel: the file list's columns in order.
+// Host framework stand-in: the file list's columns in order.
 package so.ems.client.facet;
 
 import java.util.*;
-
 import so.ems.client.facet.property.PropertyColumn;
 import so.ems.client.facet.property.convertor.StringConvertor;
 

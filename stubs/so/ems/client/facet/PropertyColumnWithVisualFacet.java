@@ -1,4 +1,4 @@
-// Stand-in for the host framework's PropertyColumnWithVisualFacet: a column edited through a facet.
+// Host framework stand-in: a column edited through a facet.
 package so.ems.client.facet;
 
 import so.ems.client.facet.property.*;

@@ -1,8 +1,7 @@
-// Stand-in for the host framework's VisualFacetBuilder: makes a cell's editor and its facet.
+// Host framework stand-in: makes a cell's editor and its facet.
 package so.ems.client.facet;
 
 import javax.swing.JComponent;
-
 import so.kernel.core.Data;
 import so.kernel.core.client.facets.AbstractVisualFacet;
 

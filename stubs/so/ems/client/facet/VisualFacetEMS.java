@@ -1,4 +1,4 @@
-// Stand-in for the host framework's VisualFacetEMS: binds a file list to the field of its files.
+// Host framework stand-in: binds a file list to the field of its files.
 package so.ems.client.facet;
 
 import java.awt.Component;
@@ -6,10 +6,8 @@ import java.io.*;
 import java.nio.file.Files;
 import java.util.*;
 import java.util.stream.Collectors;
-
 import javax.swing.*;
 import javax.swing.table.TableCellEditor;
-
 import so.ems.client.facet.property.ValueConvertor;
 import so.ems.convertor.BigInt2BytesConvertor;
 import so.kernel.core.*;
@@ -17,10 +15,7 @@ import so.kernel.core.client.facets.AbstractVisualFacet;
 import so.swing.filelist.*;
 import un.adtcommons.client.visual.AWVisualTemplate;
 
-/**
- * The field holds a list of rows: each column's value encoded by its convertor, then the file's
- * bytes as a BigInteger.
- */
+/** The field holds rows: each column's value encoded by its convertor, then the file as a BigInteger. */
 public class VisualFacetEMS extends AbstractVisualFacet<KFileList> implements KFileList.Controler {
 
     private final DefaultPropertyModel properties;

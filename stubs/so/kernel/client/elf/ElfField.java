@@ -1,8 +1,7 @@
-// Stand-in for the host framework's ElfField: a panel that a facet fills with its editor.
+// Host framework stand-in: a panel that a facet fills with its editor.
 package so.kernel.client.elf;
 
 import java.awt.*;
-
 import javax.swing.*;
 
 public class ElfField extends JPanel {

@@ -1,9 +1,8 @@
-// Stand-in for the host framework's ScanFileFilter: folders and scanned-document files.
+// Host framework stand-in: folders and scanned-document files.
 package un.adtcommons.client.ems;
 
 import java.io.File;
 import java.util.List;
-
 import so.swing.filelist.KFileFilter;
 
 public class ScanFileFilter extends KFileFilter {

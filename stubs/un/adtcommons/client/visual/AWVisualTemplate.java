@@ -1,11 +1,9 @@
-// Stand-in for the host framework's AWVisualTemplate: a page of placed labels and facet fields.
+// Host framework stand-in: a page of placed labels and facet fields.
 package un.adtcommons.client.visual;
 
 import java.awt.*;
 import java.text.DateFormat;
-
 import javax.swing.*;
-
 import so.kernel.client.KLookupModel;
 import so.kernel.client.elf.ElfField;
 import so.kernel.core.*;
@@ -76,7 +74,6 @@ public abstract class AWVisualTemplate extends JPanel {
 
     protected void addFacetMemo(ElfField elf, DataField field, String format) {
         JTextArea memo = new JTextArea();
-        memo.setLineWrap(true);
         addFacet(elf, memo, new VisualFacetJTextField<>(field, memo));
     }
 

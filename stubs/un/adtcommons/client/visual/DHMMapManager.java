@@ -1,24 +1,19 @@
-// Stand-in for the host framework's DHMMapManager: reference tables from TABLE.tsv here.
+// Host framework stand-in: reference tables from TABLE.tsv here.
 package un.adtcommons.client.visual;
 
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.stream.Collectors;
-
 import un.kernel.core.*;
 
 public final class DHMMapManager {
 
-    /** The table's rows, recorded in the document as its snapshot of that table. */
+    /** The table's rows, recorded in the document as its snapshot. */
     public static HistorizedModelDelegator getModel(KDocument doc, String table, int version) {
-        List<String[]> rows;
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(
-                DHMMapManager.class.getResourceAsStream(table + ".tsv"), StandardCharsets.UTF_8))) {
-            rows = in.lines().map(line -> line.split("\t")).collect(Collectors.toList());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        List<String[]> rows = new BufferedReader(new InputStreamReader(
+                DHMMapManager.class.getResourceAsStream(table + ".tsv"), StandardCharsets.UTF_8))
+                .lines().map(line -> line.split("\t")).collect(Collectors.toList());
         doc.putHistorizeSnapshot(table, rows);
         return new HistorizedModelDelegator(doc, rows);
     }

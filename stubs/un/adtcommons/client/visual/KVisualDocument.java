@@ -1,10 +1,8 @@
-// Stand-in for the host framework's KVisualDocument: the document's window with its forms.
+// Host framework stand-in: the document's window with its forms.
 package un.adtcommons.client.visual;
 
 import java.util.*;
-
 import javax.swing.JInternalFrame;
-
 import so.kernel.client.VisualForm;
 import un.kernel.core.KDocument;
 

@@ -1,4 +1,4 @@
-// Stand-in for the host framework's CellValidator.
+// Host framework stand-in.
 package so.ems.client.facet.property;
 
 public interface CellValidator {

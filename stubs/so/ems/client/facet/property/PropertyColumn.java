@@ -1,4 +1,4 @@
-// Stand-in for the host framework's PropertyColumn: a column of the file list.
+// Host framework stand-in: a column of the file list.
 package so.ems.client.facet.property;
 
 public class PropertyColumn {

@@ -1,4 +1,4 @@
-// Stand-in for the host framework's ValueConvertor: a cell value to and from its stored string.
+// Host framework stand-in: a cell value to and from its stored string.
 package so.ems.client.facet.property;
 
 public interface ValueConvertor {

@@ -1,8 +1,7 @@
-// Stand-in for the host framework's AbstractVisualFacet: binds a Data and a component both ways.
+// Host framework stand-in: binds a Data and a component both ways.
 package so.kernel.core.client.facets;
 
 import javax.swing.JComponent;
-
 import so.kernel.core.Data;
 
 public abstract class AbstractVisualFacet<T extends JComponent> {
@@ -17,7 +16,6 @@ public abstract class AbstractVisualFacet<T extends JComponent> {
         data.addFacet(this);
     }
 
-    /** Shows the data's content, unless this facet is the one writing it. */
     public void refresh() {
         once(() -> show(data.getContent()));
     }

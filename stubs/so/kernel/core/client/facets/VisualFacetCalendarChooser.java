@@ -1,8 +1,7 @@
-// Stand-in for the host framework's VisualFacetCalendarChooser: a date typed in a text box.
+// Host framework stand-in: a date typed in a text box.
 package so.kernel.core.client.facets;
 
 import java.text.*;
-
 import so.kernel.core.Data;
 import so.swing.KPopupBox;
 
@@ -10,11 +9,9 @@ public class VisualFacetCalendarChooser extends VisualFacetJTextField<KPopupBox>
 
     private final DateFormat dateFormat;
 
-    /** A negative time style shows the date alone. */
     public VisualFacetCalendarChooser(Data data, KPopupBox box, int dateStyle, int timeStyle) {
         super(data, box);
-        dateFormat = timeStyle < 0 ? DateFormat.getDateInstance(dateStyle)
-                : DateFormat.getDateTimeInstance(dateStyle, timeStyle);
+        dateFormat = DateFormat.getDateInstance(dateStyle);
     }
 
     @Override

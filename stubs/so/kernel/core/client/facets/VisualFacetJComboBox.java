@@ -1,8 +1,7 @@
-// Stand-in for the host framework's VisualFacetJComboBox: the chosen item's key is the content.
+// Host framework stand-in: the chosen item's key is the content.
 package so.kernel.core.client.facets;
 
 import javax.swing.DefaultComboBoxModel;
-
 import so.kernel.core.Data;
 import so.swing.KComboBox;
 

@@ -1,4 +1,4 @@
-// Stand-in for the host framework's VisualFacetJEditableComboBoxAdvanced.
+// Host framework stand-in.
 package so.kernel.core.client.facets;
 
 import so.kernel.core.Data;

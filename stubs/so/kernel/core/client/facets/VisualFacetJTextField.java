@@ -1,8 +1,7 @@
-// Stand-in for the host framework's VisualFacetJTextField.
+// Host framework stand-in.
 package so.kernel.core.client.facets;
 
 import javax.swing.text.JTextComponent;
-
 import so.kernel.core.Data;
 
 public class VisualFacetJTextField<T extends JTextComponent> extends AbstractVisualFacet<T> {

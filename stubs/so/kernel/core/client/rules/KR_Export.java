@@ -1,13 +1,10 @@
-// Stand-in for the host framework's KR_Export: writes the document's fields to a file.
+// Host framework stand-in: writes the document's fields to a file.
 package so.kernel.core.client.rules;
 
 import java.io.*;
-
 import javax.swing.JFileChooser;
-
 import so.kernel.client.DesktopMain;
 import so.kernel.core.Rule;
-import so.swing.KOptionPane;
 import un.kernel.core.KDocument;
 
 public class KR_Export implements Rule {
@@ -22,8 +19,7 @@ public class KR_Export implements Rule {
             try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(chooser.getSelectedFile()))) {
                 out.writeObject(doc.getContents());
             } catch (IOException e) {
-                KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), "Export failed: " + e.getMessage());
-                return false;
+                throw new UncheckedIOException(e);
             }
         }
         return true;

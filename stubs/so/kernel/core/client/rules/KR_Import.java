@@ -1,11 +1,9 @@
-// Stand-in for the host framework's KR_Import: reads a file written by KR_Export into the document.
+// Host framework stand-in: reads a file written by KR_Export into the document.
 package so.kernel.core.client.rules;
 
 import java.io.*;
 import java.util.Map;
-
 import javax.swing.JFileChooser;
-
 import so.kernel.client.DesktopMain;
 import so.kernel.core.Rule;
 import so.swing.KOptionPane;

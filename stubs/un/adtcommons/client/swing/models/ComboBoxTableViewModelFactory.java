@@ -1,10 +1,9 @@
-// Stand-in for the host framework's ComboBoxTableViewModelFactory.
+// Host framework stand-in.
 package un.adtcommons.client.swing.models;
 
 import java.util.*;
-
+import java.util.stream.IntStream;
 import javax.swing.*;
-
 import so.kernel.client.KLookupModel;
 import so.swing.KComboBox;
 import un.kernel.core.HistorizedModelDelegator;
@@ -15,13 +14,8 @@ public final class ComboBoxTableViewModelFactory {
         List<String[]> rows = reference.getRows();
         List<String> header = Arrays.asList(rows.get(0));
         DefaultComboBoxModel<Object> model = new DefaultComboBoxModel<>();
-        for (String[] row : rows.subList(1, rows.size())) {
-            String[] cells = new String[lookup.size()];
-            for (int i = 0; i < cells.length; i++) {
-                cells[i] = row[header.indexOf(lookup.getColumn(i))];
-            }
-            model.addElement(new KComboBox.Row(cells));
-        }
+        rows.stream().skip(1).forEach(row -> model.addElement(new KComboBox.Row(IntStream.range(0, lookup.size())
+                .mapToObj(i -> row[header.indexOf(lookup.getColumn(i))]).toArray(String[]::new))));
         return model;
     }
 }

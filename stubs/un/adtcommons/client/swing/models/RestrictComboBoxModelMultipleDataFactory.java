@@ -1,8 +1,7 @@
-// Stand-in for the host framework's RestrictComboBoxModelMultipleDataFactory.
+// Host framework stand-in.
 package un.adtcommons.client.swing.models;
 
 import javax.swing.ComboBoxModel;
-
 import so.kernel.client.KLookupModel;
 import so.kernel.core.Data;
 import un.kernel.core.HistorizedModelDelegator;

@@ -1,10 +1,8 @@
-// Stand-in for the host framework's RestrictHTComboBoxModelMultipleData.
+// Host framework stand-in.
 package un.adtcommons.client.swing.models;
 
 import java.util.Hashtable;
-
 import javax.swing.DefaultComboBoxModel;
-
 import so.kernel.client.KLookupModel;
 import so.kernel.core.Data;
 import so.swing.KComboBox;

@@ -1,4 +1,4 @@
-// Stand-in for the host framework's StringConvertor.
+// Host framework stand-in.
 package so.ems.client.facet.property.convertor;
 
 import so.ems.client.facet.property.ValueConvertor;

@@ -18,7 +18,7 @@ public class R_ChkAuthorised implements Rule {
         String user = PropertyLoader.getInstance().getProperty("user.name");
         if (user == null || user.isBlank()) {
             KOptionPane.showMessageDialog(DesktopMain.sharedInstance(),
-                    lng("No user is signed in: the document cannot be opened"));
+                    lng("No user is signed in"));
             return false;
         }
         return true;

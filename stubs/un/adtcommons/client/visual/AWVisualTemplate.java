@@ -53,10 +53,7 @@ public abstract class AWVisualTemplate extends JPanel {
     }
 
     protected void addTitleStripeAndFlag(int x, int y, int width, int height, String title) {
-        JLabel stripe = add(x, y, width, height, " " + title);
-        stripe.setOpaque(true);
-        stripe.setBackground(UIManager.getColor("textHighlight"));
-        stripe.setForeground(UIManager.getColor("textHighlightText"));
+        add(x, y, width, height, " " + title);
     }
 
     protected void addTitledBorder(int x, int y, int width, int height, String title) {

@@ -14,7 +14,7 @@ import so.swing.filelist.KFileList;
 import un.kernel.core.PropertyLoader;
 
 /**
- * File list for the scan page whose add action accepts a file set only if the first selected
+ * File list for the scan page whose add action accepts a file set only if each selected
  * file's extension is in the accepted list.
  */
 public class AsyscanFileList extends KFileList {
@@ -55,10 +55,15 @@ public class AsyscanFileList extends KFileList {
             }
             fileTypes = strTmp.split(",");
             boolean found = false;
-            for (String fileType : fileTypes) {
-                // Only files[0] is tested, and against its lower-cased name, so list entries must
-                // be lower case. Example: "Scan.PDF" matches "pdf".
-                if (found = files[0].getName().toLowerCase().endsWith("." + fileType)) {
+            for (File file : files) {
+                for (String fileType : fileTypes) {
+                    // Each file is tested against its lower-cased name, so list entries must
+                    // be lower case. Example: "Scan.PDF" matches "pdf".
+                    if (found = file.getName().toLowerCase().endsWith("." + fileType)) {
+                        break;
+                    }
+                }
+                if (!found) {
                     break;
                 }
             }

@@ -233,7 +233,7 @@ public class VP_Scan extends AWVisualTemplate {
         D_Scan doc = (D_Scan) getDocument();
 
         // Without a started operation the file list is read-only.
-        if (doc.getStartedOperation() == null) {
+        if (doc == null || doc.getStartedOperation() == null) {
             scanFileList.setEditable(false);
         }
     }
@@ -354,7 +354,9 @@ public class VP_Scan extends AWVisualTemplate {
         @Override
         public AbstractVisualFacet<KComboBox> makeFacet(Data data, KComboBox comboBox) {
             int maxLen = lookupModel.getFieldLength();
-            if (KDocument.isUsingAref(reference.getDocument())) {
+            if (reference == null) {
+                loaded = true;
+            } else if (KDocument.isUsingAref(reference.getDocument())) {
                 // loaded is true when the document holds no UN_ATD_TAB entry.
                 loaded = (reference.getDocument().getArefHistorizeSO("UN_ATD_TAB") == null);
             } else {
@@ -512,6 +514,7 @@ public class VP_Scan extends AWVisualTemplate {
         @Override
         public AbstractVisualFacet<KTextField> makeFacet(Data data, KTextField textbox) {
             VisualFacetJTextField<KTextField> vjf = new VisualFacetJTextField(data, textbox);
+            vjf.setEnabled(false);
             return vjf;
         }
     }

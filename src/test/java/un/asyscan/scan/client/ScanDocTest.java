@@ -108,12 +108,12 @@ public class ScanDocTest {
         assertEquals("R120", rows.get(0)[1]);
         assertArrayEquals(Files.readAllBytes(pdf("b").toPath()),
                 BigInt2BytesConvertor.INSTANCE.toBytes((BigInteger) rows.get(1)[9]));
-        File exe = tmp.newFile("setup.exe");
+        File tif = tmp.newFile("scan.tif");
         SwingUtilities.invokeLater(button::doClick);
-        choose(exe);
+        choose(pdf("c"), tif);
         assertEquals("Unsupported file type", dismiss());
-        System.setProperty("Client.fileTypeAccepted", "exe");
-        clickAdd(exe);
+        System.setProperty("Client.fileTypeAccepted", "tif");
+        clickAdd(tif);
         assertEquals(3, table.getRowCount());
     }
 
@@ -138,6 +138,7 @@ public class ScanDocTest {
         open(null);
         assertFalse(button.isEnabled());
         assertNull(item("Store"));
+        new VP_Scan().initRules();
     }
 
     @Test

@@ -125,10 +125,6 @@ public abstract class AWVisualTemplate extends JPanel {
         return visualDocument == null ? null : visualDocument.getDocument();
     }
 
-    public KVisualDocument getVisualDocument() {
-        return visualDocument;
-    }
-
     public DataSet getAttachedDataSet() {
         return getDocument();
     }

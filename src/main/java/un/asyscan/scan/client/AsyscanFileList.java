@@ -41,7 +41,7 @@ public class AsyscanFileList extends KFileList {
         fileChooser.setDialogType(JFileChooser.OPEN_DIALOG);
         fileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
 
-        int result = fileChooser.showOpenDialog(AsyscanFileList.this);
+        int result = fileChooser.showOpenDialog(this);
         if (JFileChooser.APPROVE_OPTION == result) {
             File[] files = fileChooser.getSelectedFiles();
             // The next dialog opens in the first selected file's folder.

@@ -17,8 +17,7 @@ public class VD_Scan extends KVisualDocument implements Zoomable {
 
     @Override
     public void initializeForms() {
-        VF_Scan vf_scan = new VF_Scan();
-        addForm(vf_scan);
+        addForm(new VF_Scan());
     }
 
     /**

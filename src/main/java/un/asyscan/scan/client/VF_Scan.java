@@ -14,8 +14,7 @@ public class VF_Scan extends VisualForm {
 
     @Override
     public void initializePages() {
-        VP_Scan vpScan = new VP_Scan();
-        addPage(vpScan);
+        addPage(new VP_Scan());
     }
 
     /**

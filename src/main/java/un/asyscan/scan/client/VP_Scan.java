@@ -207,7 +207,6 @@ public class VP_Scan extends AWVisualTemplate {
      */
     public void updateScanList(String[] scan_List) {
         D_Scan scn = (D_Scan) getDocument();
-        VD_Scan vd = (VD_Scan) getVisualDocument();
         DataSet itm = getAttachedDataSet();
 
         sc_List = scan_List;
@@ -281,43 +280,43 @@ public class VP_Scan extends AWVisualTemplate {
                 "Code",
                 null,
                 StringConvertor.getInstance(),
-                new VP_Scan.ATDFacetBuilder(this));
+                new ATDFacetBuilder(this));
 
         PropertyColumn column2 = new PropertyColumnWithVisualFacet("ReferenceNumber.",
                 "Ref. number",
                 null,
                 StringConvertor.getInstance(),
-                new VP_Scan.DisabledVisualTextbox());
+                new DisabledVisualTextbox());
 
         PropertyColumn column3 = new PropertyColumnWithVisualFacet("DAT",
                 "Ref. date",
-                (IntlObj) null,
+                null,
                 DATE_VAL_CONVERTOR,
-                (VisualFacetBuilder) DATE_VF_BUILDER);
+                DATE_VF_BUILDER);
 
         PropertyColumn column4 = new PropertyColumnWithVisualFacet("SupplierName",
                 "Supplier Name",
                 null,
                 StringConvertor.getInstance(),
-                new VP_Scan.DisabledVisualTextbox());
+                new DisabledVisualTextbox());
 
         PropertyColumn column5 = new PropertyColumnWithVisualFacet("SupplierAddress",
                 "Supplier Address",
                 null,
                 StringConvertor.getInstance(),
-                new VP_Scan.DisabledVisualTextbox());
+                new DisabledVisualTextbox());
 
         PropertyColumn column6 = new PropertyColumnWithVisualFacet("SupplierCountry",
                 "Supplier Country",
                 null,
                 StringConvertor.getInstance(),
-                new VP_Scan.DisabledVisualTextbox());
+                new DisabledVisualTextbox());
 
         PropertyColumn column7 = new PropertyColumnWithVisualFacet("INSTANCEID",
                 "InstanceID",
                 null,
                 StringConvertor.getInstance(),
-                new VP_Scan.DisabledVisualTextbox());
+                new DisabledVisualTextbox());
 
         propertyModel.addColumn(column);
         propertyModel.addColumn(column2);
@@ -495,9 +494,7 @@ public class VP_Scan extends AWVisualTemplate {
 
         @Override
         public AbstractVisualFacet<KPopupBox> makeFacet(Data data, KPopupBox popupBox) {
-            VisualFacetCalendarChooser vcc = new VisualFacetCalendarChooser(data, popupBox,
-                    2, -1);
-            return (AbstractVisualFacet) vcc;
+            return new VisualFacetCalendarChooser(data, popupBox, 2, -1);
         }
     }
 
@@ -513,7 +510,7 @@ public class VP_Scan extends AWVisualTemplate {
 
         @Override
         public AbstractVisualFacet<KTextField> makeFacet(Data data, KTextField textbox) {
-            VisualFacetJTextField<KTextField> vjf = new VisualFacetJTextField(data, textbox);
+            VisualFacetJTextField<KTextField> vjf = new VisualFacetJTextField<>(data, textbox);
             vjf.setEnabled(false);
             return vjf;
         }

@@ -197,7 +197,7 @@ public class VP_Scan extends AWVisualTemplate {
         addPropEMSFacet(de("FLP1"), scanFileList);
     }
 
-    private KFileList getSadFileListPanel() {
+    private KFileList getScanFileListPanel() {
         return scanFileList;
     }
 
@@ -579,7 +579,7 @@ public class VP_Scan extends AWVisualTemplate {
      * Splits the table's preferred width in proportion, truncating. Example: {1,3} on 400 px gives
      * 100 and 300. It needs one entry per column and a non-zero sum.
      */
-    private void setColumWidth(JTable table, int[] column_width) {
+    private void setColumnWidth(JTable table, int[] column_width) {
         int per = 0;
         for (int p : column_width) {
             per += p;
